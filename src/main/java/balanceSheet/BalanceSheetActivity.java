@@ -29,6 +29,7 @@ public class BalanceSheetActivity extends FragmentActivity {
 	}
 	
 	private void setupActionBar() {
+		getActionBar().setDisplayHomeAsUpEnabled(true);
 	}
 
 	@Override

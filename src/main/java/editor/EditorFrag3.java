@@ -84,9 +84,12 @@ public class EditorFrag3 extends Fragment {
 				int i = index2;
 				@Override
 				public void onClick(View v) {
-					// Removing shifts later consumers down one index, so every row's captured
-					// index is stale; setUp rebuilds the rows with fresh indices.
+					// Sizes and channel shares are parallel lists, so the entry goes from all
+					// three. Removing shifts later consumers down one index, so every row's
+					// captured index is stale; setUp rebuilds the rows with fresh indices.
 					consumers.remove(i);
+					EditorManager.getScenario().getConsumersSize().remove(i);
+					EditorManager.getScenario().getChannels().remove(i);
 					setUp();
 
 				}

@@ -39,16 +39,9 @@ public class EventActivity extends Activity {
 					@Override
 					public void onCheckedChanged(CompoundButton buttonView,
 							boolean isChecked) {
-						// This flips the stored flag on every state change of the box, whatever
-						// caused it. Any setChecked call that changes the box therefore also flips
-						// the flag.
-						if (GameManager.getGame().eventManager
-								.getSalesDepartment())
-							GameManager.getGame().eventManager
-									.setSalesDepartment(false);
-						else
-							GameManager.getGame().eventManager
-									.setSalesDepartment(true);
+						// The stored flag follows the box.
+						GameManager.getGame().eventManager
+								.setSalesDepartment(isChecked);
 						setUp();
 					}
 				});

@@ -64,6 +64,12 @@ public class LogisActivity extends Activity {
 		priceBI = (EditText) findViewById(R.id.logis_price_3_et);
 		priceBG = (EditText) findViewById(R.id.logis_price_4_et);
 
+		// The fields are filled once; typed prices are saved when the screen stops.
+		priceLI.setText(GameManager.getGame().logisManager.getPrice(1) + "");
+		priceLG.setText(GameManager.getGame().logisManager.getPrice(2) + "");
+		priceBI.setText(GameManager.getGame().logisManager.getPrice(3) + "");
+		priceBG.setText(GameManager.getGame().logisManager.getPrice(4) + "");
+
 		outsourcing = (CheckBox) findViewById(R.id.logis_outsourcing_checkbox);
 		// Checked means outsourcing is off, and unchecked means it is on.
 		outsourcing.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -78,8 +84,8 @@ public class LogisActivity extends Activity {
 			}
 		});
 		// The listener is registered above, so this call runs it whenever it changes the box from
-		// its current state.
-		outsourcing.setChecked(GameManager.getGame().logisManager.getOutsourcing());
+		// its current state; checked is outsourcing off, so the stored value is kept.
+		outsourcing.setChecked(!GameManager.getGame().logisManager.getOutsourcing());
 
 		setupActionBar();
 
@@ -87,13 +93,6 @@ public class LogisActivity extends Activity {
 	}
 
 	private void setUp() {
-		
-		// This rewrites every price field from the manager, so edits not yet saved by onStop are
-		// replaced each time the checkbox toggles.
-		priceLI.setText(GameManager.getGame().logisManager.getPrice(1) + "");
-		priceLG.setText(GameManager.getGame().logisManager.getPrice(2) + "");
-		priceBI.setText(GameManager.getGame().logisManager.getPrice(3) + "");
-		priceBG.setText(GameManager.getGame().logisManager.getPrice(4) + "");
 
 		// The salary depends on outsourcing and pay level, so it is refreshed here after each
 		// toggle.

@@ -144,20 +144,20 @@ public class LogisManager {
 		if (!outsourcing) {
 			switch (payLevel) {
 			case 1:
-				return 20;
+				return 5;
 			case 2: 
 				return 10;
 			case 3:
-				return 5;
+				return 20;
 			}
 		} else {
 			switch (payLevel) {
 			case 1:
-				return 25;
+				return 7;
 			case 2: 
 				return 13;
 			case 3:
-				return 7;
+				return 25;
 			}
 		}
 		return 0;

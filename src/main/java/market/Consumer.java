@@ -98,8 +98,7 @@ public class Consumer {
 	
 	/**
 	 * All three indexes weigh five qualities by the same multipliers. Example: five qualities of 3
-	 * at multiplier 0.2 give 3.0. In the real index only service and breakfast use actual values;
-	 * the other three terms equal the communicated ones, so they cancel out of satisfaction.
+	 * at multiplier 0.2 give 3.0. The real index uses the supplier's real qualities.
 	 */
 	public void buy(Supplier supplier) {
 		this.supplier = supplier;
@@ -121,8 +120,8 @@ public class Consumer {
 			//Real GuestIndex
 			double realSatisfaction = supplier.getServiceQuality()
 					* mlpdServiceQuality + supplier.getBreakfeastQuality() * mlpdBreakfeastQuality
-					+ supplier.getCommunicatedMiceQuality() * mlpdMiceQuality + supplier.getCommunicatedEnvironmentQuality()
-					* mlpdEnvironmentQuality + supplier.getCommunicatedRoomQuality() * mlpdRoomQuality;
+					+ supplier.getMiceQuality() * mlpdMiceQuality + supplier.getEnviromentQuality()
+					* mlpdEnvironmentQuality + supplier.getRoomQuality() * mlpdRoomQuality;
 
 			// If guest chooses supplier
 			if (price <= budget) {

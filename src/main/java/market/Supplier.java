@@ -34,7 +34,7 @@ public class Supplier {
 				.getCommunicatedQuality();
 
 		communicatedEnvironmentQuality = game.environmentManager.getCommunicatedQuality();
-		environmentQuality = game.environmentManager.getCommunicatedQuality();
+		environmentQuality = game.environmentManager.getQuality();
 		miceQuality = game.eventManager.getQuality();
 		communicatedMiceQuality = game.eventManager.getCommunicatedQuality();
 		roomQuality = game.logisManager.getStandard();

@@ -80,7 +80,7 @@ public class PeldaTecFrag2 extends Fragment {
 
 		// Progress 0 to 49 maps to 10 to 500 rooms in steps of 10.
 		roomsChooser.setMax(49);
-		roomsChooser.setProgress(PeldaTecManager.getRooms() / 10);
+		roomsChooser.setProgress(PeldaTecManager.getRooms() / 10 - 1);
 		roomsChooser
 				.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 

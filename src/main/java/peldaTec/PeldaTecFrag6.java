@@ -50,7 +50,7 @@ public class PeldaTecFrag6 extends Fragment {
         name = (EditText) v.findViewById(R.id.primary_decision_frag_6_et);
         button = (Button) v.findViewById(R.id.primary_decision_frag_6_start_game);
         scenarios = EditorManager.getScenarios();
-        // Index into scenarios used by setUp. Nothing in this class changes it from 0.
+        // Index into scenarios used by setUp; the spinner sets it.
         id = 0;
         titleTxt.setText("Choose a scenario and start your game!");
         // The name is stored on every keystroke. afterTextChanged then re-runs the budget check.
@@ -86,7 +86,8 @@ public class PeldaTecFrag6 extends Fragment {
             @Override
             public void onItemSelected(AdapterView<?> parentView, View v, int position, long id) {
                 PeldaTecManager.setName(name.getText().toString());
-
+                PeldaTecFrag6.this.id = position;
+                setUp();
             }
 
             @Override
@@ -95,6 +96,16 @@ public class PeldaTecFrag6 extends Fragment {
             }
         });
         spinner.setAdapter(adapter);
+    }
+
+    // Costs can change on the other pages while this one is kept beside them, so it checks again
+    // when it is shown.
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (isVisibleToUser && button != null) {
+            setUp();
+        }
     }
 
     public void setUp() {
