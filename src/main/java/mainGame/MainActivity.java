@@ -33,7 +33,7 @@ public class MainActivity extends Activity {
 		return true;
 	}
 
-	//Mapping zu den einzelnen Aktivities
+	// Each button opens its screen through android:onClick in activity_main.
 	public void newGame(View v) {
 		Intent intent = new Intent(this, PeldaTecActivity.class);
 		startActivity(intent);

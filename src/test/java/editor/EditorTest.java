@@ -1,13 +1,12 @@
 package editor;
 
+import static game.Games.follow;
 import static game.Games.idle;
+import static game.Games.showPage;
 import static game.Games.text;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.support.v4.view.ViewPager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
@@ -31,19 +30,6 @@ import peldaTec.PeldaTecActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditorTest {
-
-	private static <T extends Activity> T follow(Activity from, Class<T> screen) {
-		Intent next = shadowOf(from).getNextStartedActivity();
-		assertEquals(screen.getName(), next.getComponent().getClassName());
-		T activity = Robolectric.buildActivity(screen, next).setup().get();
-		idle();
-		return activity;
-	}
-
-	private static void showPage(Activity activity, int pager, int page) {
-		((ViewPager) activity.findViewById(pager)).setCurrentItem(page, false);
-		idle();
-	}
 
 	private static LinearLayout row(Activity editor, int index) {
 		return (LinearLayout) ((LinearLayout) editor.findViewById(R.id.editor_linear_layout)).getChildAt(index);

@@ -1,15 +1,14 @@
 package game;
 
+import static game.Games.follow;
 import static game.Games.idle;
+import static game.Games.showPage;
 import static game.Games.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.support.v4.view.ViewPager;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
@@ -34,21 +33,8 @@ import peldaTec.PeldaTecActivity;
 @RunWith(RobolectricTestRunner.class)
 public class GameFlowTest {
 
-	private static void showPage(Activity setup, int page) {
-		((ViewPager) setup.findViewById(R.id.primary_decision_pager)).setCurrentItem(page, false);
-		idle();
-	}
-
 	private static Button start(Activity setup) {
 		return (Button) setup.findViewById(R.id.primary_decision_frag_6_start_game);
-	}
-
-	private static <T extends Activity> T follow(Activity from, Class<T> screen) {
-		Intent next = shadowOf(from).getNextStartedActivity();
-		assertEquals(screen.getName(), next.getComponent().getClassName());
-		T activity = Robolectric.buildActivity(screen, next).setup().get();
-		idle();
-		return activity;
 	}
 
 	@Test
@@ -59,30 +45,30 @@ public class GameFlowTest {
 		PeldaTecActivity setup = Games.open(PeldaTecActivity.class);
 
 		// 50 rooms stand at the fifth step of the rooms bar.
-		showPage(setup, 1);
+		showPage(setup, R.id.primary_decision_pager, 1);
 		assertEquals(4, ((SeekBar) setup.findViewById(R.id.primary_decison_rooms_sb)).getProgress());
 
 		// With the default capital the costs exceed the budget.
-		showPage(setup, 5);
+		showPage(setup, R.id.primary_decision_pager, 5);
 		assertFalse(start(setup).isEnabled());
 
-		showPage(setup, 0);
+		showPage(setup, R.id.primary_decision_pager, 0);
 		((SeekBar) setup.findViewById(R.id.primary_decision_frag_1_equity_sb)).setProgress(19);
 		((SeekBar) setup.findViewById(R.id.primary_decision_frag_1_liabilities_sb)).setProgress(15);
 		((SeekBar) setup.findViewById(R.id.primary_decision_frag_1_liabilities_years_sb)).setProgress(10);
 		assertEquals("Budget left: 1,000,000,-€", text(setup, R.id.primary_decision_budget_left));
-		showPage(setup, 5);
+		showPage(setup, R.id.primary_decision_pager, 5);
 		assertTrue(start(setup).isEnabled());
 
 		// Costs added on a page beside the last one disable start again.
-		showPage(setup, 4);
+		showPage(setup, R.id.primary_decision_pager, 4);
 		CheckBox restaurant = (CheckBox) setup.findViewById(R.id.primary_decision_frag_4_carte_restaurant);
 		restaurant.performClick();
-		showPage(setup, 5);
+		showPage(setup, R.id.primary_decision_pager, 5);
 		assertFalse(start(setup).isEnabled());
-		showPage(setup, 4);
+		showPage(setup, R.id.primary_decision_pager, 4);
 		restaurant.performClick();
-		showPage(setup, 5);
+		showPage(setup, R.id.primary_decision_pager, 5);
 		assertTrue(start(setup).isEnabled());
 
 		((Spinner) setup.findViewById(R.id.primary_decision_frag_6_scenarion_spinner)).setSelection(1);

@@ -1,5 +1,6 @@
 package game;
 
+import static game.Games.follow;
 import static game.Games.idle;
 import static game.Games.open;
 import static game.Games.text;
@@ -91,8 +92,7 @@ public class GameScreensTest {
 		GameActivity screen = open(GameActivity.class);
 		screen.findViewById(R.id.game_next).performClick();
 		screen.findViewById(R.id.game_news).performClick();
-		Intent intent = shadowOf(screen).getNextStartedActivity();
-		NewsActivity news = Robolectric.buildActivity(NewsActivity.class, intent).setup().get();
+		NewsActivity news = follow(screen, NewsActivity.class);
 		LinearLayout lines = (LinearLayout) news.findViewById(R.id.news_linear_layout);
 		assertTrue(line(lines, 0).contains("February"));
 		assertTrue(line(lines, 1).startsWith("The econom"));

@@ -1,9 +1,12 @@
 package game;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
 import editor.EditorManager;
@@ -30,6 +33,22 @@ public class Games {
 		T activity = Robolectric.buildActivity(screen).setup().get();
 		idle();
 		return activity;
+	}
+
+	/**
+	 * Opens the screen that the given one started last, checking that it is the expected one.
+	 */
+	public static <T extends Activity> T follow(Activity from, Class<T> screen) {
+		Intent next = shadowOf(from).getNextStartedActivity();
+		assertEquals(screen.getName(), next.getComponent().getClassName());
+		T activity = Robolectric.buildActivity(screen, next).setup().get();
+		idle();
+		return activity;
+	}
+
+	public static void showPage(Activity activity, int pager, int page) {
+		((ViewPager) activity.findViewById(pager)).setCurrentItem(page, false);
+		idle();
 	}
 
 	public static void idle() {
