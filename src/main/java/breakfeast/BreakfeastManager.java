@@ -62,28 +62,25 @@ public class BreakfeastManager {
 	 * One star for each room, plus 0 to 2 for the standard, so the result ranges from 0 to 5.
 	 */
 	public double getStarLevel() {
-		double v = standard - 1;
-		if (breakfeastRooms)
-			v++;
-		if (alacarteRestaurant)
-			v++;
-		if (buffetRestaurant)
-			v++;
-		return v;
+		return standard - 1 + getRoomCount();
 	}
 
 	/**
 	 * 5 € per standard level plus 2 € for each room: medium standard with two rooms gives 14 €.
 	 */
 	public int getCostsPerCover() {
-		int costs = standard * 5;
+		return standard * 5 + 2 * getRoomCount();
+	}
+
+	private int getRoomCount() {
+		int rooms = 0;
 		if (breakfeastRooms)
-			costs += 2;
+			rooms++;
 		if (alacarteRestaurant)
-			costs += 2;
+			rooms++;
 		if (buffetRestaurant)
-			costs += 2;
-		return costs;
+			rooms++;
+		return rooms;
 	}
 
 	public double getCommunicatedQuality() {
