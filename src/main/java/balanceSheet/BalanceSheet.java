@@ -128,8 +128,8 @@ public class BalanceSheet {
     	this.book(140, 30, 50000);
     	
     	// book depreciation on assets: one value per month
-    	// rough estimate: cost value divided by average lifetime
-    	this.book(160, 30, this.buildings / (12*20));
+    	// rough estimate: the buildings' value divided by average lifetime, written off the buildings
+    	this.book(160, 2, this.buildings / (12*20));
     }
 
     /**

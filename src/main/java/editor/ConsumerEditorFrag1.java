@@ -131,9 +131,12 @@ public class ConsumerEditorFrag1 extends Fragment {
 			@Override
 			public void afterTextChanged(Editable s) {
 				// Size is stored in the scenario's list at the active consumer's index, not on the
-				// Consumer. Any text other than empty must parse as an int, or parseInt throws.
+				// Consumer. Empty text, or text that is no int, leaves the stored size unchanged.
 				if (s.length() != 0){
-					EditorManager.getScenario().getConsumersSize().set(EditorManager.getActiveConsumer(), Integer.parseInt(s.toString()));
+					try {
+						EditorManager.getScenario().getConsumersSize().set(EditorManager.getActiveConsumer(), Integer.parseInt(s.toString()));
+					} catch (NumberFormatException e) {
+					}
 				}				
 			}
 
@@ -156,9 +159,11 @@ public class ConsumerEditorFrag1 extends Fragment {
 			@Override
 			public void afterTextChanged(Editable s) {
 				if (s.length() != 0){
-					// The same rule applies here: empty text is skipped, and other text must parse
-					// as an int.
-					consumer.setBudget(Integer.parseInt(s.toString()));
+					// The same rule applies here: empty text, or text that is no int, is skipped.
+					try {
+						consumer.setBudget(Integer.parseInt(s.toString()));
+					} catch (NumberFormatException e) {
+					}
 				}				
 			}
 
@@ -181,7 +186,10 @@ public class ConsumerEditorFrag1 extends Fragment {
 			@Override
 			public void afterTextChanged(Editable s) {
 				if (s.length() != 0){
-					consumer.setFoodAndBeverageBudget(Integer.parseInt(s.toString()));
+					try {
+						consumer.setFoodAndBeverageBudget(Integer.parseInt(s.toString()));
+					} catch (NumberFormatException e) {
+					}
 				}				
 			}
 
@@ -207,6 +215,7 @@ public class ConsumerEditorFrag1 extends Fragment {
 			@Override
 			public void onRatingChanged(RatingBar ratingBar, float rating,
 					boolean fromUser) {
+				if (!fromUser) return;
 				((Consumer) EditorManager.getScenario().getConsumers().get(EditorManager.getActiveConsumer())).setExpectedQuality(1, rating);
 				setUp();
 			}
@@ -217,6 +226,7 @@ public class ConsumerEditorFrag1 extends Fragment {
 			@Override
 			public void onRatingChanged(RatingBar ratingBar, float rating,
 					boolean fromUser) {
+				if (!fromUser) return;
 				((Consumer) EditorManager.getScenario().getConsumers().get(EditorManager.getActiveConsumer())).setExpectedQuality(2, rating);
 				setUp();
 			}
@@ -227,6 +237,7 @@ public class ConsumerEditorFrag1 extends Fragment {
 			@Override
 			public void onRatingChanged(RatingBar ratingBar, float rating,
 					boolean fromUser) {
+				if (!fromUser) return;
 				((Consumer) EditorManager.getScenario().getConsumers().get(EditorManager.getActiveConsumer())).setExpectedQuality(3, rating);
 				setUp();
 			}
@@ -237,6 +248,7 @@ public class ConsumerEditorFrag1 extends Fragment {
 			@Override
 			public void onRatingChanged(RatingBar ratingBar, float rating,
 					boolean fromUser) {
+				if (!fromUser) return;
 				((Consumer) EditorManager.getScenario().getConsumers().get(EditorManager.getActiveConsumer())).setExpectedQuality(4, rating);
 				setUp();
 			}
@@ -247,6 +259,7 @@ public class ConsumerEditorFrag1 extends Fragment {
 			@Override
 			public void onRatingChanged(RatingBar ratingBar, float rating,
 					boolean fromUser) {
+				if (!fromUser) return;
 				((Consumer) EditorManager.getScenario().getConsumers().get(EditorManager.getActiveConsumer())).setExpectedQuality(5, rating);
 				setUp();
 			}
@@ -270,6 +283,7 @@ public class ConsumerEditorFrag1 extends Fragment {
 			public void onProgressChanged(SeekBar seekBar, int progress,
 					boolean fromUser) {
 
+				if (!fromUser) return;
 				((Consumer) EditorManager.getScenario().getConsumers().get(EditorManager.getActiveConsumer())).setMultiplier(1, (double) progress/100);
 				setUp();
 			}
@@ -290,6 +304,7 @@ public class ConsumerEditorFrag1 extends Fragment {
 			@Override
 			public void onProgressChanged(SeekBar seekBar, int progress,
 					boolean fromUser) {
+				if (!fromUser) return;
 				((Consumer) EditorManager.getScenario().getConsumers().get(EditorManager.getActiveConsumer())).setMultiplier(2, (double) progress/100);
 				setUp();
 			}
@@ -310,6 +325,7 @@ public class ConsumerEditorFrag1 extends Fragment {
 			@Override
 			public void onProgressChanged(SeekBar seekBar, int progress,
 					boolean fromUser) {
+				if (!fromUser) return;
 				((Consumer) EditorManager.getScenario().getConsumers().get(EditorManager.getActiveConsumer())).setMultiplier(3, (double) progress/100);
 				setUp();
 			}
@@ -330,6 +346,7 @@ public class ConsumerEditorFrag1 extends Fragment {
 			@Override
 			public void onProgressChanged(SeekBar seekBar, int progress,
 					boolean fromUser) {
+				if (!fromUser) return;
 				((Consumer) EditorManager.getScenario().getConsumers().get(EditorManager.getActiveConsumer())).setMultiplier(4, (double) progress/100);
 				setUp();
 			}
@@ -350,6 +367,7 @@ public class ConsumerEditorFrag1 extends Fragment {
 			@Override
 			public void onProgressChanged(SeekBar seekBar, int progress,
 					boolean fromUser) {
+				if (!fromUser) return;
 				((Consumer) EditorManager.getScenario().getConsumers().get(EditorManager.getActiveConsumer())).setMultiplier(5, (double) progress/100);
 				setUp();
 			}
@@ -365,8 +383,9 @@ public class ConsumerEditorFrag1 extends Fragment {
 	}
 	
 	/**
-	 * Copies the model into every widget. Setters run with the listeners attached, so the
-	 * listeners can fire again with the same values.
+	 * Copies the model into every widget. Setters run with the listeners attached, so the text
+	 * watchers fire again with the same values; the rating and slider listeners store only the
+	 * user's own moves, so rounding on the bars does not change the model.
 	 */
 	public void setUp() {
 		name.setText(consumer.getName());

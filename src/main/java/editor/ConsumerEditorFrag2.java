@@ -64,6 +64,8 @@ public class ConsumerEditorFrag2 extends Fragment {
 			@Override
 			public void onProgressChanged(SeekBar seekBar, int progress,
 					boolean fromUser) {
+				// Only the user's own moves are stored; the resync below moves the other sliders.
+				if (!fromUser) return;
 				// One slider step is a share of 0.1. For example, progress 3 is stored as 0.3 and
 				// shown as 30%.
 				EditorManager.getScenario().setChannel(EditorManager.getActiveConsumer(), 0, (double) progress/10);	
@@ -90,6 +92,7 @@ public class ConsumerEditorFrag2 extends Fragment {
 			@Override
 			public void onProgressChanged(SeekBar seekBar, int progress,
 					boolean fromUser) {
+				if (!fromUser) return;
 				EditorManager.getScenario().setChannel(EditorManager.getActiveConsumer(), 1, (double) progress/10);
 				setUp();
 				setProgress(1);
@@ -111,6 +114,7 @@ public class ConsumerEditorFrag2 extends Fragment {
 			@Override
 			public void onProgressChanged(SeekBar seekBar, int progress,
 					boolean fromUser) {
+				if (!fromUser) return;
 				EditorManager.getScenario().setChannel(EditorManager.getActiveConsumer(), 2, (double) progress/10);
 				setUp();
 				setProgress(2);
@@ -132,6 +136,7 @@ public class ConsumerEditorFrag2 extends Fragment {
 			@Override
 			public void onProgressChanged(SeekBar seekBar, int progress,
 					boolean fromUser) {
+				if (!fromUser) return;
 				EditorManager.getScenario().setChannel(EditorManager.getActiveConsumer(), 3, (double) progress/10);
 				setUp();
 				setProgress(3);

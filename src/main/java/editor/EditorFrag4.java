@@ -90,9 +90,13 @@ public class EditorFrag4 extends Fragment {
 			public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 			@Override
 			public void afterTextChanged(Editable s) {
-				// An empty field leaves the stored yield unchanged.
+				// An empty field, or text that is no int (such as a number too big for one), leaves
+				// the stored yield unchanged.
 				if(s.length()!=0){
+				try {
 				EditorManager.getScenario().setYield(Integer.parseInt(s.toString()));
+				} catch (NumberFormatException e) {
+				}
 				}
 				setUp();
 			}

@@ -84,8 +84,9 @@ public class Scenario {
 		
 		// Takes 0.01 from each other channel in turn while it is above 0. Example: all at 0.25 and
 		// channel 0 set to 0.40 gives dif 0.15; five rounds take 0.05 from each of channels 1 to
-		// 3, leaving 0.20 each.
-		while(dif>0){
+		// 3, leaving 0.20 each. A difference under 1e-9 is the rounding of the 0.01 steps, not a
+		// share left to move, so it ends the loops.
+		while(dif>1e-9){
 			if(channels.get(consumer)[0]>0 && channel!=0 && dif>0 ){
 				channels.get(consumer)[0] = channels.get(consumer)[0]-0.01;
 				dif-=0.01;
@@ -105,7 +106,7 @@ public class Scenario {
 		}
 		
 		// Mirror case: adds 0.01 to each other channel in turn while it is below 1.
-		while(dif<0){
+		while(dif<-1e-9){
 			if(channels.get(consumer)[0]<1 && channel!=0 && dif<0 ){
 				channels.get(consumer)[0] = channels.get(consumer)[0]+0.01;
 				dif+=0.01;

@@ -109,9 +109,11 @@ public class GameActivity extends Activity {
 	public void nextMonth(View v){
 		// once the scenario time is used up, show the result instead of running another month
 		if(GameManager.getGame().getTotalMonth() >= GameManager.getGame().getTime()){
-			// VictoryActivity removes the active game, so the date here is not refreshed.
+			// VictoryActivity removes the active game, so this screen closes instead of being
+			// refreshed, and Back cannot return to it.
 			Intent intent = new Intent(GameActivity.this, VictoryActivity.class);
 			startActivity(intent);	
+			finish();
 		
 		} else{
 			GameManager.getGame().runMonth();

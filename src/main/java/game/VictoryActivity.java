@@ -34,7 +34,10 @@ public class VictoryActivity extends Activity{
 		roiArchievedTxt = (TextView)findViewById(R.id.victory_roi_archieved);
 		yieldGoalTxt = (TextView)findViewById(R.id.victory_yield_goal);
 		yieldArchievedTxt = (TextView)findViewById(R.id.victory_yield_archieved);		
-		setUp();		
+		// The game is gone once its results are shown; a screen built again (on rotation, say)
+		// keeps the texts that it saved.
+		if (savedInstanceState == null)
+			setUp();		
 	}
 	private void setUp(){
 		//logic

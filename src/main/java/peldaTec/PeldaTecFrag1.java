@@ -52,8 +52,11 @@ public class PeldaTecFrag1 extends Fragment {
 		yearsTxt = (TextView) v
 				.findViewById(R.id.primary_decision_frag_1_liabilities_years_txt);
 
-		// Progress 0 to 19 maps to equity 200,000 to 4,000,000.
+		// Progress 0 to 19 maps to equity 200,000 to 4,000,000. The bars show the stored values,
+		// set before their listeners are attached.
 		equitySb.setMax(19);
+		equitySb.setProgress(equity / 200000 - 1);
+		loanSb.setProgress(loan / 200000);
 		equitySb.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
 			@Override
@@ -94,6 +97,7 @@ public class PeldaTecFrag1 extends Fragment {
 		});
 		// Repayment period of 0 to 20 years.
 		yearsSb.setMax(20);
+		yearsSb.setProgress(years);
 		yearsSb.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 
 			@Override

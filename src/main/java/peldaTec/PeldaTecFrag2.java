@@ -50,8 +50,9 @@ public class PeldaTecFrag2 extends Fragment {
 		standardChooser = (RatingBar) v
 				.findViewById(R.id.primary_decison_rooms_standard_rb);
 
-		// set button B checked by default
-		placeChooser.check(R.id.primary_decison_place_radio_button_b);
+		// check the button of the stored place, B by default
+		placeChooser.check(place == 0 ? R.id.primary_decison_place_radio_button_a
+				: place == 2 ? R.id.primary_decison_place_radio_button_c : R.id.primary_decison_place_radio_button_b);
 		placeChooser
 				.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 

@@ -117,7 +117,7 @@ public class PeldaTecManager {
         } else if (loan >= equity) {
             return ((equity * averageInterestRate ) + ((loan- equity) * averageInterestRate * 1.5))/ loan;
         } else {
-            return (loan * averageInterestRate) / loan;
+            return averageInterestRate;
         }
     }
 

@@ -19,9 +19,9 @@ public class SalesManager {
 		emailBudget = 10000;
 		personelBudget = 10000;
 		homepageBudget = 10000;
-		// Starting at 1 means the first changeMarketSize divides by 1 and leaves the market size
-		// unchanged.
-		salesPotenz = 1;
+		// The start market already holds the factor of the start budgets, so the first
+		// changeMarketSize divides it out.
+		salesPotenz = 0.4454 * Math.log(getBudget()) - 3.0826;
 	}
 	
 	/**
@@ -76,8 +76,10 @@ public class SalesManager {
 		// Undoes the factor applied last time so factors do not compound across budget changes.
 		marketSize = marketSize / salesPotenz;
 		// With four budgets of 10,000, the total is 40,000 and ln(40000) ≈ 10.597, giving ≈ 1.637.
-		// The factor is 1 at a total of about 9,570.
-		salesPotenz = 0.4454 * Math.log(getBudget()) - 3.0826;
+		// The factor is 1 at a total of about 9,570. It falls to 0 at about 1,000 and to -infinity
+		// at 0, which would lose the market for good, so it keeps a floor of 0.1 that the next
+		// call can divide out again.
+		salesPotenz = Math.max(0.4454 * Math.log(getBudget()) - 3.0826, 0.1);
 		
 		// The rounded int is what the next call divides by, so small rounding drift can build up.
 		game.marketManager.setMarketSize((int)Math.round(salesPotenz * marketSize));

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.SeekBar;
 import android.widget.Spinner;
 
@@ -25,6 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import peldaTec.PeldaTecActivity;
 
@@ -33,6 +36,10 @@ public class EditorTest {
 
 	private static LinearLayout row(Activity editor, int index) {
 		return (LinearLayout) ((LinearLayout) editor.findViewById(R.id.editor_linear_layout)).getChildAt(index);
+	}
+
+	private static void type(Activity screen, int field, String text) {
+		((EditText) screen.findViewById(field)).setText(text);
 	}
 
 	@Test
@@ -61,17 +68,30 @@ public class EditorTest {
 
 		row(editor, 0).getChildAt(0).performClick();
 		ConsumerEditorActivity consumerEditor = follow(editor, ConsumerEditorActivity.class);
-		((EditText) consumerEditor.findViewById(R.id.consumer_editor_budget_et)).setText("150");
-		((EditText) consumerEditor.findViewById(R.id.consumer_editor_size_et)).setText("400");
-		((SeekBar) consumerEditor.findViewById(R.id.consumer_editor_frag_2_telephone_slider)).setProgress(4);
+		// Shares of 0.25 sit between two slider steps; showing them leaves them as they are.
+		assertEquals(0.25, scenario.getChannels(0)[3], 1e-9);
+		type(consumerEditor, R.id.consumer_editor_budget_et, "150");
+		type(consumerEditor, R.id.consumer_editor_size_et, "400");
+		type(consumerEditor, R.id.consumer_editor_fb_budget_et, "30");
+		// Numbers too big for an int leave the stored values as they were.
+		type(consumerEditor, R.id.consumer_editor_budget_et, "10000000000");
+		type(consumerEditor, R.id.consumer_editor_size_et, "10000000000");
+		type(consumerEditor, R.id.consumer_editor_fb_budget_et, "10000000000");
+		SeekBar telephone = (SeekBar) consumerEditor.findViewById(R.id.consumer_editor_frag_2_telephone_slider);
+		// Dragged by the user: the bar tells its listener that the move is the user's.
+		ReflectionHelpers.callInstanceMethod(ProgressBar.class, telephone, "setProgressInternal",
+				ClassParameter.from(int.class, 4), ClassParameter.from(boolean.class, true),
+				ClassParameter.from(boolean.class, false));
 		assertEquals(150, scenario.getConsumers().get(0).getBudget());
+		assertEquals(30, scenario.getConsumers().get(0).getFoodAndBeverageBudget());
 		assertEquals(400, (int) scenario.getConsumersSize().get(0));
 		assertEquals(0.4, scenario.getChannels(0)[0], 1e-9);
 
 		showPage(editor, R.id.editor_pager, 3);
 		((SeekBar) editor.findViewById(R.id.editor_frag_4_time_sb)).setProgress(2);
 		((SeekBar) editor.findViewById(R.id.editor_frag_4_roi_sb)).setProgress(3);
-		((EditText) editor.findViewById(R.id.editor_frag_4_yield_et)).setText("1000");
+		type(editor, R.id.editor_frag_4_yield_et, "1000");
+		type(editor, R.id.editor_frag_4_yield_et, "10000000000");
 
 		// Removing the first consumer leaves the second with its own size and shares.
 		showPage(editor, R.id.editor_pager, 2);

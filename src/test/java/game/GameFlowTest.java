@@ -7,8 +7,10 @@ import static game.Games.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
@@ -27,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import peldaTec.PeldaTecActivity;
 
@@ -39,10 +42,13 @@ public class GameFlowTest {
 
 	@Test
 	public void setUpStartAndPlayTheChosenScenarioToItsEnd() {
+		Games.start("Other hotel");
 		Robolectric.buildActivity(MainActivity.class).setup();
 		Scenario second = new Scenario("Short stay", "Three months to prove the hotel", 3, 100, 0.01);
 		EditorManager.addScenario(second);
 		PeldaTecActivity setup = Games.open(PeldaTecActivity.class);
+		// With no loan, the rate shown is the base rate.
+		assertEquals("Interest rate: 5.0%", text(setup, R.id.primary_decision_frag_1_interest_rate_txt));
 
 		// 50 rooms stand at the fifth step of the rooms bar.
 		showPage(setup, R.id.primary_decision_pager, 1);
@@ -57,6 +63,11 @@ public class GameFlowTest {
 		((SeekBar) setup.findViewById(R.id.primary_decision_frag_1_liabilities_sb)).setProgress(15);
 		((SeekBar) setup.findViewById(R.id.primary_decision_frag_1_liabilities_years_sb)).setProgress(10);
 		assertEquals("Budget left: 1,000,000,-€", text(setup, R.id.primary_decision_budget_left));
+		// Setup opened again shows the stored choices on its bars.
+		PeldaTecActivity again = Games.open(PeldaTecActivity.class);
+		assertEquals(19, ((SeekBar) again.findViewById(R.id.primary_decision_frag_1_equity_sb)).getProgress());
+		assertEquals(15, ((SeekBar) again.findViewById(R.id.primary_decision_frag_1_liabilities_sb)).getProgress());
+		assertEquals(10, ((SeekBar) again.findViewById(R.id.primary_decision_frag_1_liabilities_years_sb)).getProgress());
 		showPage(setup, R.id.primary_decision_pager, 5);
 		assertTrue(start(setup).isEnabled());
 
@@ -90,12 +101,20 @@ public class GameFlowTest {
 		screen.findViewById(R.id.game_next).performClick();
 		assertEquals("Date: March 2014", text(screen, R.id.game_date));
 		screen.findViewById(R.id.game_next).performClick();
-		VictoryActivity result = follow(screen, VictoryActivity.class);
+		// The game screen closes, so Back cannot return to the finished game.
+		assertTrue(screen.isFinishing());
+		Intent next = shadowOf(screen).getNextStartedActivity();
+		assertEquals(VictoryActivity.class.getName(), next.getComponent().getClassName());
+		ActivityController<VictoryActivity> shown = Robolectric.buildActivity(VictoryActivity.class, next).setup();
+		assertFalse(GameManager.getGameList().contains(game));
+		int left = GameManager.getGameList().size();
+		// Rotated, the screen keeps this game's results and leaves the other games alone.
+		VictoryActivity result = shown.recreate().get();
 		assertEquals("Goal ROI: 1.0", text(result, R.id.victory_roi_goal));
 		assertEquals("Total yield goal: 100", text(result, R.id.victory_yield_goal));
 		assertTrue(text(result, R.id.victory_yield_archieved).startsWith("Total yield archieved: -"));
 		assertTrue(text(result, R.id.victory_txt).startsWith("Ooooops"));
-		assertFalse(GameManager.getGameList().contains(game));
+		assertEquals(left, GameManager.getGameList().size());
 	}
 
 	@Test

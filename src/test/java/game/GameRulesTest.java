@@ -33,7 +33,7 @@ public class GameRulesTest {
 
 	@Test
 	public void aLoanPaysMonthlyInterestOnWhatIsOwedAndIsRepaidOverItsYears() {
-		// The default start has no loan, over one year at the rate 0/0.
+		// The default start has no loan.
 		Game game = startWithTenGuests();
 		BalanceSheet books = game.balanceSheet;
 		assertEquals(0, books.getAllLiabilities());
@@ -89,5 +89,33 @@ public class GameRulesTest {
 		assertEquals(200, game.balanceSheet.fbRevenue);
 		assertEquals(10 * 21, game.balanceSheet.cos);
 		assertEquals(5, game.breakfeastManager.getCommunicatedQuality(), 1e-9);
+	}
+
+	@Test
+	public void theMonthsBooksWriteDepreciationOffTheBuildingsNotTheCash() {
+		BalanceSheet books = startWithTenGuests().balanceSheet;
+		int buildings = books.buildings;
+		int cash = books.cash;
+		books.run();
+		assertEquals(buildings / 240, books.depreciation);
+		assertEquals(buildings - buildings / 240, books.buildings);
+		assertEquals(cash - 50000, books.cash);
+	}
+
+	@Test
+	public void salesBudgetsScaleTheMarketAndGiveItBackWhenRestored() {
+		Game game = startWithTenGuests();
+		assertEquals(1650, game.marketManager.getMarketSize());
+		// 1,000 more moves it by the ratio of the factors of 41,000 and 40,000: 1.648 / 1.637.
+		game.salesManager.setBudget(0, 11000);
+		assertEquals(1661, game.marketManager.getMarketSize());
+		for (int channel = 0; channel < 4; channel++) {
+			game.salesManager.setBudget(channel, 0);
+		}
+		for (int channel = 0; channel < 4; channel++) {
+			game.salesManager.setBudget(channel, 10000);
+		}
+		// Back at the start budgets, up to the rounding of each step.
+		assertEquals(1650, game.marketManager.getMarketSize(), 5);
 	}
 }
