@@ -49,8 +49,8 @@ public class EventManager {
 	public int getBudget(){
 		return budget;
 	}
-	public void setBudget(int budgetRaise){
-		budget = budgetRaise;
+	public void setBudget(int budget){
+		this.budget = budget;
 	}
 	public void setRooms(int pos, boolean check){
 		switch(pos){

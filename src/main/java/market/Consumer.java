@@ -41,26 +41,26 @@ public class Consumer {
 	/**
 	 * Quality and multiplier indexes run from 1 to 5: service, breakfast, mice, environment, room.
 	 */
-	public Consumer(Game game, MarketManager marketManager, int channel, Consumer prefribu) {
+	public Consumer(Game game, MarketManager marketManager, int channel, Consumer template) {
 		this.game = game;
 
 		this.marketManager = marketManager;
 		
-		type = prefribu.getType();
-		budget = prefribu.getBudget();
-		fbBudget = prefribu.getFoodAndBeverageBudget();
+		type = template.getType();
+		budget = template.getBudget();
+		fbBudget = template.getFoodAndBeverageBudget();
 
-		expectedServiceQuality = prefribu.getExpectedQuality(1);
-		expectedBreakfeastQuality = prefribu.getExpectedQuality(2);
-		expectedMiceQuality = prefribu.getExpectedQuality(3);
-		expectedEnvironmentQuality = prefribu.getExpectedQuality(4);
-		expectedRoomQuality = prefribu.getExpectedQuality(5);
+		expectedServiceQuality = template.getExpectedQuality(1);
+		expectedBreakfeastQuality = template.getExpectedQuality(2);
+		expectedMiceQuality = template.getExpectedQuality(3);
+		expectedEnvironmentQuality = template.getExpectedQuality(4);
+		expectedRoomQuality = template.getExpectedQuality(5);
 
-		mlpdServiceQuality = prefribu.getMulitplier(1);
-		mlpdBreakfeastQuality = prefribu.getMulitplier(2);
-		mlpdMiceQuality = prefribu.getMulitplier(3);
-		mlpdEnvironmentQuality = prefribu.getMulitplier(4);
-		mlpdRoomQuality = prefribu.getMulitplier(5);
+		mlpdServiceQuality = template.getMulitplier(1);
+		mlpdBreakfeastQuality = template.getMulitplier(2);
+		mlpdMiceQuality = template.getMulitplier(3);
+		mlpdEnvironmentQuality = template.getMulitplier(4);
+		mlpdRoomQuality = template.getMulitplier(5);
 
 		this.channel = channel;
 		
@@ -228,22 +228,22 @@ public class Consumer {
 		return rueckgabe;
 	}
 	
-	public void setExpectedQuality(int quality, double mlpd) {
+	public void setExpectedQuality(int quality, double value) {
 		switch (quality) {
 		case 1:
-			expectedServiceQuality = mlpd;
+			expectedServiceQuality = value;
 			break;
 		case 2:
-			expectedBreakfeastQuality = mlpd;
+			expectedBreakfeastQuality = value;
 			break;
 		case 3:
-			expectedMiceQuality = mlpd;
+			expectedMiceQuality = value;
 			break;
 		case 4:
-			expectedEnvironmentQuality = mlpd;
+			expectedEnvironmentQuality = value;
 			break;
 		case 5:
-			expectedRoomQuality = mlpd;
+			expectedRoomQuality = value;
 			break;
 		}
 	}

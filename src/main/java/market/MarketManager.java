@@ -23,7 +23,7 @@ public class MarketManager {
 	// other
 	private Supplier supplier;
 
-	private ArrayList<Consumer> prefribu;
+	private ArrayList<Consumer> consumers;
 
 	private ArrayList<Consumer> repeatGuests;
 
@@ -36,7 +36,7 @@ public class MarketManager {
 		this.logisManager = game.logisManager;
 
 		supplier = new Supplier(game);
-		prefribu = new ArrayList<Consumer>();
+		consumers = new ArrayList<Consumer>();
 
 		repeatGuests = new ArrayList<Consumer>();
 		
@@ -53,18 +53,18 @@ public class MarketManager {
 		int consumerSize;
 		for (int j = 0; j < consumer.size(); j++) {
 
-			double[] temp = channels.get(j);
+			double[] shares = channels.get(j);
 
 			int[] channel = new int[4];
 
 			for (int i = 0; i < 4; i++) {
-				channel[i] =  (int) Math.round(temp[i] * perConsumer.get(j));
+				channel[i] =  (int) Math.round(shares[i] * perConsumer.get(j));
 			}
 
 			for (int i = 0; i < 4; i++) {
 				consumerSize = channel[i];
 				for (int k = 0; k < consumerSize; k++) {
-					prefribu.add(new Consumer(game, this, i, consumer.get(j)));
+					consumers.add(new Consumer(game, this, i, consumer.get(j)));
 				}
 			}
 		}
@@ -75,8 +75,8 @@ public class MarketManager {
 
 		supplier.reset();
 		
-		for (int i = 0; i < prefribu.size(); i++) {
-			prefribu.get(i).reset();
+		for (int i = 0; i < consumers.size(); i++) {
+			consumers.get(i).reset();
 
 		}
 	}
@@ -92,15 +92,15 @@ public class MarketManager {
 			repeatGuests.get(i).reset();
 		}
 
-		for (int i = 0; i < prefribu.size(); i++) {
-			prefribu.get(i).reset();
+		for (int i = 0; i < consumers.size(); i++) {
+			consumers.get(i).reset();
 
 		}
 
 		
 		// The random order keeps the per-channel caps from favouring the same consumers every run.
 		Collections.shuffle(repeatGuests);
-		Collections.shuffle(prefribu);
+		Collections.shuffle(consumers);
 
 		// Repeat guests buy first and are not limited by channel caps.
 		for (int i = 0; i < repeatGuests.size(); i++) {
@@ -109,24 +109,24 @@ public class MarketManager {
 
 		// Only the first channels[i] consumers of each channel get a turn. c counts turns, not
 		// purchases.
-		for (int i = 0; i < prefribu.size(); i++) {
-			if (prefribu.get(i).getChannel() == 0 && c[0] < channels[0]) {
-				prefribu.get(i).buy(supplier);
+		for (int i = 0; i < consumers.size(); i++) {
+			if (consumers.get(i).getChannel() == 0 && c[0] < channels[0]) {
+				consumers.get(i).buy(supplier);
 				c[0]++;
 			}
 
-			if (prefribu.get(i).getChannel() == 1 && c[1] < channels[1]) {
-				prefribu.get(i).buy(supplier);
+			if (consumers.get(i).getChannel() == 1 && c[1] < channels[1]) {
+				consumers.get(i).buy(supplier);
 				c[1]++;
 			}
 
-			if (prefribu.get(i).getChannel() == 2 && c[2] < channels[2]) {
-				prefribu.get(i).buy(supplier);
+			if (consumers.get(i).getChannel() == 2 && c[2] < channels[2]) {
+				consumers.get(i).buy(supplier);
 				c[2]++;
 			}
 
-			if (prefribu.get(i).getChannel() == 3 && c[3] < channels[3]) {
-				prefribu.get(i).buy(supplier);
+			if (consumers.get(i).getChannel() == 3 && c[3] < channels[3]) {
+				consumers.get(i).buy(supplier);
 				c[3]++;
 			}
 		}
@@ -147,7 +147,7 @@ public class MarketManager {
 	 */
 	public void addRepeatGuests(Consumer consumer) {
 		repeatGuests.add(consumer);
-		prefribu.remove(consumer);
+		consumers.remove(consumer);
 	}
 	
 	public int getRepeatingGuests() {

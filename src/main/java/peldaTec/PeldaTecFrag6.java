@@ -56,17 +56,17 @@ public class PeldaTecFrag6 extends Fragment {
         // The name is stored on every keystroke. afterTextChanged then re-runs the budget check.
         name.addTextChangedListener(new TextWatcher() {
             @Override
-            public void onTextChanged(CharSequence s, int a, int b, int c) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
                 PeldaTecManager.setName(s.toString());
             }
 
             @Override
-            public void afterTextChanged(Editable a) {
+            public void afterTextChanged(Editable s) {
                 setUp();
             }
 
             @Override
-            public void beforeTextChanged(CharSequence a, int b, int c, int d) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
         });
