@@ -32,7 +32,7 @@ public class BalanceSheetFrag3 extends Fragment {
 		// The difference times 10000 divided by the first equity, rounded and then divided by 100,
 		// gives two decimals. For example, 200,000 rising to 230,000 shows 15.0%. A first equity
 		// of 0 yields Infinity or NaN.
-		equityPercentage.setText("ROI (percentage): " + ((double)Math.round(((double)(GameManager.getGame().balanceSheet.getEquity() - GameManager.getGame().reportManager.getReport(0).equity)*10000.0/ (double)GameManager.getGame().reportManager.getReport(0).equity))/100) + "%");
+		equityPercentage.setText("ROI (percentage): " + ((double)Math.round(((GameManager.getGame().balanceSheet.getEquity() - GameManager.getGame().reportManager.getReport(0).equity)*10000.0/ GameManager.getGame().reportManager.getReport(0).equity))/100) + "%");
 		
 		return v;
 		

@@ -68,7 +68,7 @@ public class ConsumerEditorFrag1 extends Fragment {
 		v = inflater.inflate(R.layout.consumer_editor_frag_1, container, false);
 		// This is read once per view creation. The text watchers write to this reference, while
 		// the rating and slider listeners look the active consumer up again on every change.
-		this.consumer = (Consumer) EditorManager.getScenario().getConsumers().get(EditorManager.getActiveConsumer());
+		this.consumer = EditorManager.getScenario().getConsumers().get(EditorManager.getActiveConsumer());
 		
 		name = (EditText) v.findViewById(R.id.consumer_editor_name_et);
 		size = (EditText) v.findViewById(R.id.consumer_editor_size_et);
@@ -216,7 +216,7 @@ public class ConsumerEditorFrag1 extends Fragment {
 			public void onRatingChanged(RatingBar ratingBar, float rating,
 					boolean fromUser) {
 				if (!fromUser) return;
-				((Consumer) EditorManager.getScenario().getConsumers().get(EditorManager.getActiveConsumer())).setExpectedQuality(1, rating);
+				EditorManager.getScenario().getConsumers().get(EditorManager.getActiveConsumer()).setExpectedQuality(1, rating);
 				setUp();
 			}
 		});
@@ -227,7 +227,7 @@ public class ConsumerEditorFrag1 extends Fragment {
 			public void onRatingChanged(RatingBar ratingBar, float rating,
 					boolean fromUser) {
 				if (!fromUser) return;
-				((Consumer) EditorManager.getScenario().getConsumers().get(EditorManager.getActiveConsumer())).setExpectedQuality(2, rating);
+				EditorManager.getScenario().getConsumers().get(EditorManager.getActiveConsumer()).setExpectedQuality(2, rating);
 				setUp();
 			}
 		});
@@ -238,7 +238,7 @@ public class ConsumerEditorFrag1 extends Fragment {
 			public void onRatingChanged(RatingBar ratingBar, float rating,
 					boolean fromUser) {
 				if (!fromUser) return;
-				((Consumer) EditorManager.getScenario().getConsumers().get(EditorManager.getActiveConsumer())).setExpectedQuality(3, rating);
+				EditorManager.getScenario().getConsumers().get(EditorManager.getActiveConsumer()).setExpectedQuality(3, rating);
 				setUp();
 			}
 		});
@@ -249,7 +249,7 @@ public class ConsumerEditorFrag1 extends Fragment {
 			public void onRatingChanged(RatingBar ratingBar, float rating,
 					boolean fromUser) {
 				if (!fromUser) return;
-				((Consumer) EditorManager.getScenario().getConsumers().get(EditorManager.getActiveConsumer())).setExpectedQuality(4, rating);
+				EditorManager.getScenario().getConsumers().get(EditorManager.getActiveConsumer()).setExpectedQuality(4, rating);
 				setUp();
 			}
 		});
@@ -260,7 +260,7 @@ public class ConsumerEditorFrag1 extends Fragment {
 			public void onRatingChanged(RatingBar ratingBar, float rating,
 					boolean fromUser) {
 				if (!fromUser) return;
-				((Consumer) EditorManager.getScenario().getConsumers().get(EditorManager.getActiveConsumer())).setExpectedQuality(5, rating);
+				EditorManager.getScenario().getConsumers().get(EditorManager.getActiveConsumer()).setExpectedQuality(5, rating);
 				setUp();
 			}
 		});
@@ -284,7 +284,7 @@ public class ConsumerEditorFrag1 extends Fragment {
 					boolean fromUser) {
 
 				if (!fromUser) return;
-				((Consumer) EditorManager.getScenario().getConsumers().get(EditorManager.getActiveConsumer())).setMultiplier(1, (double) progress/100);
+				EditorManager.getScenario().getConsumers().get(EditorManager.getActiveConsumer()).setMultiplier(1, (double) progress/100);
 				setUp();
 			}
 		});		
@@ -305,7 +305,7 @@ public class ConsumerEditorFrag1 extends Fragment {
 			public void onProgressChanged(SeekBar seekBar, int progress,
 					boolean fromUser) {
 				if (!fromUser) return;
-				((Consumer) EditorManager.getScenario().getConsumers().get(EditorManager.getActiveConsumer())).setMultiplier(2, (double) progress/100);
+				EditorManager.getScenario().getConsumers().get(EditorManager.getActiveConsumer()).setMultiplier(2, (double) progress/100);
 				setUp();
 			}
 		});	
@@ -326,7 +326,7 @@ public class ConsumerEditorFrag1 extends Fragment {
 			public void onProgressChanged(SeekBar seekBar, int progress,
 					boolean fromUser) {
 				if (!fromUser) return;
-				((Consumer) EditorManager.getScenario().getConsumers().get(EditorManager.getActiveConsumer())).setMultiplier(3, (double) progress/100);
+				EditorManager.getScenario().getConsumers().get(EditorManager.getActiveConsumer()).setMultiplier(3, (double) progress/100);
 				setUp();
 			}
 		});	
@@ -347,7 +347,7 @@ public class ConsumerEditorFrag1 extends Fragment {
 			public void onProgressChanged(SeekBar seekBar, int progress,
 					boolean fromUser) {
 				if (!fromUser) return;
-				((Consumer) EditorManager.getScenario().getConsumers().get(EditorManager.getActiveConsumer())).setMultiplier(4, (double) progress/100);
+				EditorManager.getScenario().getConsumers().get(EditorManager.getActiveConsumer()).setMultiplier(4, (double) progress/100);
 				setUp();
 			}
 		});	
@@ -368,7 +368,7 @@ public class ConsumerEditorFrag1 extends Fragment {
 			public void onProgressChanged(SeekBar seekBar, int progress,
 					boolean fromUser) {
 				if (!fromUser) return;
-				((Consumer) EditorManager.getScenario().getConsumers().get(EditorManager.getActiveConsumer())).setMultiplier(5, (double) progress/100);
+				EditorManager.getScenario().getConsumers().get(EditorManager.getActiveConsumer()).setMultiplier(5, (double) progress/100);
 				setUp();
 			}
 		});			
@@ -444,7 +444,7 @@ public class ConsumerEditorFrag1 extends Fragment {
 			@Override
 			public void onItemSelected(AdapterView<?> arg0, View arg1,
 					int arg2, long arg3) {
-				((Consumer) EditorManager.getScenario().getConsumers().get(EditorManager.getActiveConsumer())).setType(arg2 + 1);
+				EditorManager.getScenario().getConsumers().get(EditorManager.getActiveConsumer()).setType(arg2 + 1);
 			}
 
 			@Override
@@ -457,6 +457,6 @@ public class ConsumerEditorFrag1 extends Fragment {
          group.setAdapter(adapter);
          // This converts the 1-based type back to a spinner position. For example, type 3 selects
          // position 2.
-         group.setSelection(((Consumer) EditorManager.getScenario().getConsumers().get(EditorManager.getActiveConsumer())).getType() - 1);
+         group.setSelection(EditorManager.getScenario().getConsumers().get(EditorManager.getActiveConsumer()).getType() - 1);
 	}
 }

@@ -152,23 +152,23 @@ public class ConsumerEditorFrag2 extends Fragment {
 
 	private void setUp() {
 		// A share is shown as a rounded percent. For example, 0.3 becomes 30%.
-		telephoneTxt.setText("Telphone: " + (int) Math.round((double) channels[0]*100) + "%");
-		emailTxt.setText("E-Mail: " + (int) Math.round((double) channels[1]*100) + "%");
-		personelTxt.setText("Direct Distribution: " + (int) Math.round((double) channels[2]*100) + "%");
-		homepageTxt.setText("Homepage: " + (int) Math.round((double) channels[3]*100) + "%");
+		telephoneTxt.setText("Telphone: " + Math.round(channels[0]*100) + "%");
+		emailTxt.setText("E-Mail: " + Math.round(channels[1]*100) + "%");
+		personelTxt.setText("Direct Distribution: " + Math.round(channels[2]*100) + "%");
+		homepageTxt.setText("Homepage: " + Math.round(channels[3]*100) + "%");
 	}
 	
 	// Syncs the sliders with the channel shares, skipping the slider at index "exception".
 	private void setProgress (int exception) {
 		// Converts a share back to slider steps. For example, 0.3 becomes progress 3.
 		if(exception != 0)
-			telephoneSb.setProgress((int) Math.round((double) channels[0]*10));
+			telephoneSb.setProgress((int) Math.round(channels[0]*10));
 		if(exception != 1)
-			emailSb.setProgress((int) Math.round((double) channels[1]*10));
+			emailSb.setProgress((int) Math.round(channels[1]*10));
 		if(exception != 2)
-			personelSb.setProgress((int) Math.round((double) channels[2]*10));
+			personelSb.setProgress((int) Math.round(channels[2]*10));
 		if(exception != 3)
-			homepageSb.setProgress((int) Math.round((double) channels[3]*10));
+			homepageSb.setProgress((int) Math.round(channels[3]*10));
 		
 	}
 }

@@ -62,7 +62,7 @@ public class EnvironmentActivity extends Activity {
 	}	
 	public void setUp(){
 		// The rating is rounded to whole stars. Policies add 0.5 each, so 1.5 shows as 2.
-		qualityRatingBar.setRating((int)Math.round(GameManager.getGame().environmentManager.getQuality()));
+		qualityRatingBar.setRating(Math.round(GameManager.getGame().environmentManager.getQuality()));
 		for(int i=0; i<policies.size(); i++){
 			policies.get(i).setChecked(GameManager.getGame().environmentManager.getEnviromentPolicy(i+1));
 		}

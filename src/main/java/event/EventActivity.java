@@ -78,7 +78,7 @@ public class EventActivity extends Activity {
 	private void setUp() {
 		department.setChecked(GameManager.getGame().eventManager
 				.getSalesDepartment());
-		rbQuality.setRating((int) Math.round(GameManager.getGame().eventManager
+		rbQuality.setRating(Math.round(GameManager.getGame().eventManager
 				.getQuality()));
 		budgetTxt.setText("Budget for events & congress: "+GameManager.getGame().eventManager.getBudget() + ",-\u20AC");
 		// Inverse of the seek bar mapping: 20,000/1000 − 10 = 10. When the progress changes,

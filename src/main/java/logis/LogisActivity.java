@@ -47,12 +47,12 @@ public class LogisActivity extends Activity {
 		guestsThisPeriod = GameManager.getGame().marketManager.getGuests();
 		// Percent change against last period. Example: 200 guests then 250 gives 125 - 100 = 25; a
 		// drop to 150 gives -25.
-		perGuests = (double) Math.round((guestsThisPeriod / guestsLastPeriod) * 100) - 100;
+		perGuests = Math.round((guestsThisPeriod / guestsLastPeriod) * 100) - 100;
 
 		// Capacity as rooms times 30, the same cap MarketManager.run puts on guests. Example: 10
 		// rooms give 300, and 240 guests give an occupancy of 80.
 		bedrooms = GameManager.getGame().logisManager.getBedsrooms() * 30;
-		occupancy = (double) Math.round(guestsThisPeriod / bedrooms * 100);
+		occupancy = Math.round(guestsThisPeriod / bedrooms * 100);
 
 		guests = (TextView) findViewById(R.id.logis_guests_result);
 

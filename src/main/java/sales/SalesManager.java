@@ -93,10 +93,10 @@ public class SalesManager {
 		
 		// Each channel gets its share of the total budget times the market size; with equal
 		// budgets each gets a quarter. Rounded parts need not sum exactly to the market size.
-		int[] temp = {(int) Math.round((double)telephoneBudget / (double)getBudget() * game.marketManager.getMarketSize()), 
-				(int) Math.round((double)emailBudget / (double)getBudget() * game.marketManager.getMarketSize()),
-				(int) Math.round((double)personelBudget / (double)getBudget() * game.marketManager.getMarketSize()),
-				(int) Math.round((double)homepageBudget / (double)getBudget() * game.marketManager.getMarketSize())};
+		int[] temp = {(int) Math.round((double)telephoneBudget / getBudget() * game.marketManager.getMarketSize()), 
+				(int) Math.round((double)emailBudget / getBudget() * game.marketManager.getMarketSize()),
+				(int) Math.round((double)personelBudget / getBudget() * game.marketManager.getMarketSize()),
+				(int) Math.round((double)homepageBudget / getBudget() * game.marketManager.getMarketSize())};
 		return temp;
 	}
 	/**
