@@ -118,7 +118,7 @@ public class BalanceSheet {
     }
     public BalanceSheet(){
     	// All int fields are still zero here, so equity starts at 0.
-    	this.equity =  Math.round(calculateEquity()); // initial equity
+    	this.equity = calculateEquity(); // initial equity
     }
     
     //======================= Accounting functions ========================

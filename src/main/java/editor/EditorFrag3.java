@@ -64,10 +64,9 @@ public class EditorFrag3 extends Fragment {
 			// The listener needs a final copy of the loop index, captured once per row.
 			final int index = i;
 			but.setOnClickListener(new View.OnClickListener() {
-				int i = index;
 				@Override
 				public void onClick(View v) {
-					EditorManager.setActiveConsumer(i);
+					EditorManager.setActiveConsumer(index);
 					Intent intent = new Intent(getActivity().getApplicationContext(),
 							ConsumerEditorActivity.class);
 					startActivity(intent);
@@ -79,17 +78,15 @@ public class EditorFrag3 extends Fragment {
 			ImageView close = new ImageView(getActivity().getApplicationContext());
 			close.setImageResource(R.drawable.ic_close);
 			linearLayout.addView(close);
-			final int index2 = i;
 			close.setOnClickListener(new View.OnClickListener() {
-				int i = index2;
 				@Override
 				public void onClick(View v) {
 					// Sizes and channel shares are parallel lists, so the entry goes from all
 					// three. Removing shifts later consumers down one index, so every row's
 					// captured index is stale; setUp rebuilds the rows with fresh indices.
-					consumers.remove(i);
-					EditorManager.getScenario().getConsumersSize().remove(i);
-					EditorManager.getScenario().getChannels().remove(i);
+					consumers.remove(index);
+					EditorManager.getScenario().getConsumersSize().remove(index);
+					EditorManager.getScenario().getChannels().remove(index);
 					setUp();
 
 				}

@@ -50,7 +50,6 @@ public class MarketManager {
 		ArrayList<Integer> perConsumer = PeldaTecManager.getScenario().getConsumersSize();
 		ArrayList<double[]> channels = PeldaTecManager.getScenario().getChannels();
 
-		int consumerSize;
 		for (int j = 0; j < consumer.size(); j++) {
 
 			double[] shares = channels.get(j);
@@ -62,8 +61,7 @@ public class MarketManager {
 			}
 
 			for (int i = 0; i < 4; i++) {
-				consumerSize = channel[i];
-				for (int k = 0; k < consumerSize; k++) {
+				for (int k = 0; k < channel[i]; k++) {
 					consumers.add(new Consumer(game, this, i, consumer.get(j)));
 				}
 			}

@@ -30,9 +30,6 @@ public class PeldaTecActivity extends FragmentActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_primary_decision);
 
-		@SuppressWarnings("unused")
-		PeldaTecManager peldaTecManager = new PeldaTecManager();
-
 		peldaTecAdapter = new PeldaTecAdapter(
 				getSupportFragmentManager());
 

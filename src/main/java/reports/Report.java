@@ -24,8 +24,7 @@ public class Report {
 	public String getMarketReport(){
 		// The total counts every buyer, while channel codes 0 to 3 map to the four labels in this
 		// order. A buyer with any other code adds only to the total.
-		String out = "Guests last Month: " + buyer.size() + " Through Telephone: " + getChannelCount(0) + " Through E-Mail: " + getChannelCount(1) + " Through Sales Manager: " + getChannelCount(2) + " Through Homepage: " + getChannelCount(3) + " ";
-		return out;
+		return "Guests last Month: " + buyer.size() + " Through Telephone: " + getChannelCount(0) + " Through E-Mail: " + getChannelCount(1) + " Through Sales Manager: " + getChannelCount(2) + " Through Homepage: " + getChannelCount(3) + " ";
 	}
 	
 	private int getChannelCount(int channel){

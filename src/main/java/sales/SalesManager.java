@@ -93,11 +93,10 @@ public class SalesManager {
 		
 		// Each channel gets its share of the total budget times the market size; with equal
 		// budgets each gets a quarter. Rounded parts need not sum exactly to the market size.
-		int[] temp = {(int) Math.round((double)telephoneBudget / getBudget() * game.marketManager.getMarketSize()), 
+		return new int[] {(int) Math.round((double)telephoneBudget / getBudget() * game.marketManager.getMarketSize()), 
 				(int) Math.round((double)emailBudget / getBudget() * game.marketManager.getMarketSize()),
 				(int) Math.round((double)personelBudget / getBudget() * game.marketManager.getMarketSize()),
 				(int) Math.round((double)homepageBudget / getBudget() * game.marketManager.getMarketSize())};
-		return temp;
 	}
 	/**
 	 * The total of all four channels, separate from the public per-channel getBudget(int).
