@@ -21,7 +21,7 @@ public class SalesManager {
 		homepageBudget = 10000;
 		// The start market already holds the factor of the start budgets, so the first
 		// changeMarketSize divides it out.
-		salesPotenz = 0.4454 * Math.log(getBudget()) - 3.0826;
+		salesPotenz = calculateSalesPotenz();
 	}
 	
 	/**
@@ -79,7 +79,7 @@ public class SalesManager {
 		// The factor is 1 at a total of about 9,570. It falls to 0 at about 1,000 and to -infinity
 		// at 0, which would lose the market for good, so it keeps a floor of 0.1 that the next
 		// call can divide out again.
-		salesPotenz = Math.max(0.4454 * Math.log(getBudget()) - 3.0826, 0.1);
+		salesPotenz = Math.max(calculateSalesPotenz(), 0.1);
 		
 		// The rounded int is what the next call divides by, so small rounding drift can build up.
 		game.marketManager.setMarketSize((int)Math.round(salesPotenz * marketSize));
@@ -97,6 +97,12 @@ public class SalesManager {
 				(int) Math.round((double)emailBudget / getBudget() * game.marketManager.getMarketSize()),
 				(int) Math.round((double)personelBudget / getBudget() * game.marketManager.getMarketSize()),
 				(int) Math.round((double)homepageBudget / getBudget() * game.marketManager.getMarketSize())};
+	}
+	/**
+	 * The market factor of the current total budget, before any floor.
+	 */
+	private double calculateSalesPotenz(){
+		return 0.4454 * Math.log(getBudget()) - 3.0826;
 	}
 	/**
 	 * The total of all four channels, separate from the public per-channel getBudget(int).
